@@ -1,0 +1,5 @@
+// Bukkit API stand-in, not the real thing.
+package org.bukkit.command;
+
+public class Command {
+}

@@ -1,0 +1,6 @@
+// Bukkit API stand-in, not the real thing.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+}
