@@ -1,5 +1,6 @@
 package me.Noah.IngameCMD;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -21,6 +22,7 @@ public class CListener implements Listener{
          Player player = e.getPlayer();
          String name = player.getDisplayName();
          String msg = e.getMessage();
+         plugin.offline.removeIf(saved -> Bukkit.getPlayer(saved) != null && plugin.players.add(Bukkit.getPlayer(saved)));
 
          for(int i = 0; i < plugin.players.size(); i++){
         	 if(plugin.players.get(i) != null)

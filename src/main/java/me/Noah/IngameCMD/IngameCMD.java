@@ -20,6 +20,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class IngameCMD extends JavaPlugin {
 
 	public ArrayList <Player> players = new ArrayList<Player>();
+	public ArrayList <String> offline = new ArrayList<String>();
 	public File folder;
 	public File playerFile;
 	private PluginDescriptionFile p;
@@ -56,19 +57,15 @@ public class IngameCMD extends JavaPlugin {
 		
 		
 		if(playerFile.exists()){
-			try{
-
-				FileReader fr = new FileReader(playerFile);
-				BufferedReader br = new BufferedReader (fr);
+			try(BufferedReader br = new BufferedReader(new FileReader(playerFile))){
 				
 				String str;
 				
 				while((str = br.readLine()) != null){
 				Player player = Bukkit.getPlayer(str);
-					players.add(player);
+					if(player == null) offline.add(str);
+					else players.add(player);
 				}
-				
-				br.close();
 				
 			}catch(Exception e){
 				e.printStackTrace();
@@ -97,10 +94,11 @@ public class IngameCMD extends JavaPlugin {
 
 			for(int i =0; i < players.size(); i++){
 
-				if(players.get(i) != null && !(players.contains(players.get(i).getName()))){
+				if(players.get(i) != null && players.indexOf(players.get(i)) == i){
 					pw.print(players.get(i).getName() + "\r\n");
 				}
 			}
+			for(String name : offline) pw.print(name + "\r\n");
 
 			pw.close();
 			
@@ -178,7 +176,7 @@ public class IngameCMD extends JavaPlugin {
 				
 		 	}
 		
-		return false;
+		return true;
 		
 	}
 	

@@ -6,7 +6,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
-import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.junit.Before;
@@ -16,11 +15,12 @@ public class IngameCMDTest {
 
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	private final File players = new File("plugins/IngameCMD/players.txt");
+	private final File config = new File(players.getParent(), "config.yml");
 
 	@Before
 	public void enable() throws Exception {
 		players.delete();
-		new File(players.getParent(), "config.yml").delete();
+		config.delete();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		Bukkit.enable(new File("target/classes"));
 		run("join Alice", "join Bob");
@@ -60,15 +60,19 @@ public class IngameCMDTest {
 
 	@Test
 	public void keepsPlayers() throws Exception {
-		run("Alice /igcmd mode on", "reload");
-		assertEquals(List.of("Alice"), Files.readAllLines(players.toPath()));
-		assertTrue(run("Bob /spawn").contains("[Alice]"));
+		run("Alice /igcmd mode on", "reload", "stop");
+		Bukkit.enable(new File("target/classes"));
+		run("stop");
+		Bukkit.enable(new File("target/classes"));
+		assertEquals("Alice\r\n", Files.readString(players.toPath()));
+		assertTrue(run("join Bob", "join Alice", "Bob /spawn").contains("[Alice]"));
 	}
 
 	@Test
 	public void deletesPlayers() throws Exception {
-		Files.writeString(players.toPath().resolveSibling("config.yml"), "options:\n  save-players-on-restart: false");
+		Files.writeString(config.toPath(), "options:\n  save-players-on-restart: false");
 		run("reload", "stop");
 		assertFalse(players.exists());
+		config.delete();
 	}
 }

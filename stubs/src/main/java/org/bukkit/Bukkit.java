@@ -48,7 +48,6 @@ public final class Bukkit {
 		while(run(in.hasNextLine() ? in.nextLine() : "stop"));
 	}
 
-	/** Loads the plug-in afresh from its jar or folder. */
 	public static void enable(File file) throws Exception {
 		jar = file;
 		listeners.clear();
@@ -66,8 +65,10 @@ public final class Bukkit {
 		CommandSender sender = name.isEmpty() ? System.out::println : online.get(name);
 		if(line.equals("stop") || line.equals("reload")){
 			plugin.onDisable();
-			if(line.equals("stop"))
+			if(line.equals("stop")){
+				online.clear();
 				return false;
+			}
 			enable(jar);
 		}else if(line.startsWith("join ")){
 			online.put(line.substring(5), new Player(line.substring(5)));
@@ -76,8 +77,8 @@ public final class Bukkit {
 		}else{
 			for(Listener listener : listeners)
 				for(Method method : listener.getClass().getMethods())
-					if(sender instanceof Player && method.isAnnotationPresent(EventHandler.class))
-						method.invoke(listener, new PlayerCommandPreprocessEvent((Player) sender, line.substring(slash)));
+					if(sender instanceof Player player && method.isAnnotationPresent(EventHandler.class))
+						method.invoke(listener, new PlayerCommandPreprocessEvent(player, line.substring(slash)));
 			String[] words = line.substring(slash + 1).split(" ");
 			if(plugin.getDescription().labels.contains(words[0].toLowerCase()))
 				plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));

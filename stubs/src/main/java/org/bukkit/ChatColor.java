@@ -2,15 +2,9 @@
 package org.bukkit;
 
 public enum ChatColor {
-	GOLD('6'), DARK_GREEN('2'), BOLD('l'), RESET('r'), GREEN('a'), DARK_AQUA('3'), DARK_PURPLE('5');
-
-	private final char code;
-
-	ChatColor(char code){
-		this.code = code;
-	}
+	DARK_GREEN, DARK_AQUA, DARK_PURPLE, GOLD, GREEN, BOLD, RESET;
 
 	public String toString(){
-		return "\u00a7" + code;
+		return "\u00a7" + "2356alr".charAt(ordinal());
 	}
 }

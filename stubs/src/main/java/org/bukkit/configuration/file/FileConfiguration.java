@@ -10,7 +10,6 @@ import java.io.UncheckedIOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
@@ -35,11 +34,9 @@ public class FileConfiguration {
 	}
 
 	public void copyDefaults(boolean copy){
-		if(copy)
-			defaults.forEach(values::putIfAbsent);
+		defaults.forEach(values::putIfAbsent);
 	}
 
-	/** Follows a dotted path, in the file, else in the defaults. */
 	public boolean getBoolean(String path){
 		Object value = find(values, path);
 		return Boolean.TRUE.equals(value != null ? value : find(defaults, path));
@@ -52,10 +49,8 @@ public class FileConfiguration {
 	}
 
 	public void save(){
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		try(FileWriter out = new FileWriter(file)){
-			new Yaml(options).dump(values, out);
+			new Yaml().dump(values, out);
 		}catch(IOException e){
 			throw new UncheckedIOException(e);
 		}
